@@ -28,7 +28,6 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 		configuration.useAccelerometer=false;
 		configuration.useCompass=false;
 		configuration.useWakelock = true;
-		configuration.useGLSurfaceView20API18=true;
 		configuration.numSamples=2;
 		// Must run after setContentView; the game view and the ads are both added to this layout.
 		layout=(RelativeLayout)findViewById(R.id.add);

@@ -254,7 +254,7 @@ public class MachineLogic {
                             if (!canJump && r < Methods.board - 1) {
                                 if (c > 1 && (r < Methods.board - 2) && (Methods.initialMatrix[c - 1][r + 1] == 2) && Methods.initialMatrix[c - 2][r + 2] == 0) {
                                     canJump = true;
-                                } else if (c > 1 && r < 6 && (Methods.initialMatrix[c - 1][r + 1] == 4) && Methods.initialMatrix[c - 2][r + 2] == 0) {
+                                } else if (c > 1 && r < Methods.board - 2 && (Methods.initialMatrix[c - 1][r + 1] == 4) && Methods.initialMatrix[c - 2][r + 2] == 0) {
                                     canJump = true;
                                 }
                             }
@@ -289,7 +289,7 @@ public class MachineLogic {
                                         }
                                     }
                                 }
-                                if (r < Methods.board - 3 && c < 2) {
+                                if (r < Methods.board - 3 && c > 2) {
                                     if (Methods.initialMatrix[c - 1][r + 1] == 2 && Methods.initialMatrix[c - 2][r + 2] == 0) {
                                         if (Methods.initialMatrix[c - 3][r + 3] != 2 && Methods.initialMatrix[c - 3][r + 3] != 4 && Methods.initialMatrix[c - 3][r + 1] != 2 && Methods.initialMatrix[c - 3][r + 1] != 4 && Methods.initialMatrix[c - 2][r + 3] != 4) {
                                             System.out.println("g");
@@ -418,7 +418,7 @@ public class MachineLogic {
                                         }
                                     }
                                     if (r < Methods.board - 1) {
-                                        if (c < 6 && r < 6 && Methods.initialMatrix[c + 1][r + 1] == 2 && Methods.initialMatrix[c + 2][r + 2] == 0) {
+                                        if (c < Methods.board - 2 && r < Methods.board - 2 && Methods.initialMatrix[c + 1][r + 1] == 2 && Methods.initialMatrix[c + 2][r + 2] == 0) {
                                             System.out.println("l");
                                             if (hit(c, r, v, (Image) btn, count) > count)
                                                 count++;

@@ -467,10 +467,10 @@ public class Methods {
 
                             // Edge pieces have a neighbour on one side only: row 0 uses row+1 and
                             // row board-1 uses row-1.
-                            if (row == 0 && value == 4 && initialMatrix[column - 1][row + 1] == 0) {
+                            if (row == 0 && value == 4 && column > 0 && initialMatrix[column - 1][row + 1] == 0) {
                                 indicatorList.add(new ButtonIndicator(gameGroup, "veg.png", image.getX() + sizeX, image.getY() - sizeY, sizeX, sizeY, image, column, row, column - 1, row + 1, value, indicatorList, count));
 
-                            } else if (row == board - 1 && initialMatrix[column - 1][row - 1] == 0 && value == 4) {
+                            } else if (row == board - 1 && column > 0 && initialMatrix[column - 1][row - 1] == 0 && value == 4) {
                                 indicatorList.add(new ButtonIndicator(gameGroup, "veg.png", image.getX() - sizeX, image.getY() - sizeY, sizeX, sizeY, image, column, row, column - 1, row - 1, value, indicatorList, count));
                             }
 
@@ -875,10 +875,6 @@ public class Methods {
                         && (initialMatrix[column + 1][row - 1] == 2 || initialMatrix[column + 1][row - 1] == 4)) {
                     System.out.println(4);
                     GameScreen.cross.play(MainClass.MUSIC);
-                    // This extra actor is placed at the piece's current spot before the jump
-                    // starts. It is not stored in objectMatrix or the lists, so drawMatrix does
-                    // not remove it.
-                    new Buttons(gameGroup, "images//black_king.png", "", image.getX(), image.getY(), image.getWidth(), image.getHeight(), 0, 0, 3);
 
 
                     image.addAction(sequence(moveTo(image.getX() - 2 * sizeX, image.getY() + 2 * sizeY, 0.4f),
@@ -934,12 +930,9 @@ public class Methods {
 
                         }
 
-                    } else if (row == 0 || (row == board - 1 && count == 0)) {
+                    } else if ((row == 0 || row == board - 1) && count == 0) {
                         //edge piece
                         try {
-                            // && binds tighter than ||, so count is only checked for a piece in
-                            // row board-1. A piece in row 0 gets indicators even during a chain
-                            // (count 1).
                             if (row == 0 && column < board - 1 && initialMatrix[column + 1][row + 1] == 0 && value == 3) {
 
                                 indicatorList.add(new ButtonIndicator(gameGroup, "veg.png", image.getX() + sizeX, image.getY() + sizeY, sizeX, sizeY, image, column, row, column + 1, row + 1, value, indicatorList, count));
@@ -964,7 +957,7 @@ public class Methods {
                 }
 
 
-            } else if (value == 1 && value == 3) {
+            } else if (value == 1 || value == 3) {
 
 
                 if ((value == 1 || value == 3) && GameScreen.gameScreen.notTie==0 && !player1Draw() && noOfPlayer1 != 0 && noOfPlayer2 != 0) {
@@ -1165,7 +1158,7 @@ public class Methods {
                             }
                         })));
 
-            } else if (direction == 2 && this.count1 == 0 && column > 0 && row > board - 1 && initialMatrix[column - 1][row + 1] == 0) {
+            } else if (direction == 2 && this.count1 == 0 && column > 0 && row < board - 1 && initialMatrix[column - 1][row + 1] == 0) {
 
                 GameScreen.move.play(MainClass.MUSIC);
                 move2 = 1;
@@ -1520,11 +1513,9 @@ public class Methods {
                 stage.clear();
                 bgStage.clear();
                 group.remove();
-                // The main-screen music is restarted only when it exists and volume is above 0.
-                // GameScreen.sound is stopped only inside that same check.
+                // GameScreen.sound is stopped only when the main-screen music exists and volume is
+                // above 0. The new MainScreen starts that music.
                 if (MainScreen.sound!=null && MainScreen.volume > 0) {
-                    MainScreen.sound.play(MainScreen.volume);
-                    MainScreen.sound.loop();
                     GameScreen.sound.stop();
                 }
 

@@ -27,9 +27,8 @@ public class MainScreen implements Screen {
 		MainClass.methods.noOfPlayer1 = Methods.board;
 		
 		if(sound!=null){
-			// Music starts here only when volume is above 9. With the default of 1 it does not
-			// play.
-			if(volume>9f){
+			// Music starts here only when volume is above 9 percent, the level settings treats as on.
+			if(volume>0.09f){
 				sound.play(volume);
 				sound.loop();	
 			}
