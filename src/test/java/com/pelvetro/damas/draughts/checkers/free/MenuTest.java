@@ -108,23 +108,19 @@ public class MenuTest {
 
 	@Test
 	public void settingsAreSavedAndReadBackByANewGame() {
-		game = new GameRun().loaded();
-		game.tap("main page/setting.png");
-		game.tapAt(380, 565);
+		GameRun first = new GameRun().loaded();
+		first.tap("main page/setting.png");
+		first.tapAt(380, 565);
 		// Drag each knob along its bar: effects to 50 percent, music to 30 percent.
-		drag(game, 160, 837, 325);
-		drag(game, 160, 687, 255);
-		game.tap("panel/setting/cancel.png");
-		assertEquals(6, Methods.board);
+		drag(first, 160, 837, 325);
+		drag(first, 160, 687, 255);
+		first.tap("panel/setting/cancel.png");
+		first.close();
 
-		game.run(new Runnable() {
-			public void run() {
-				Methods.board = 0;
-				MainClass.MUSIC = 1;
-				MainScreen.volume = 1;
-				new MainClass(MainClass.adsObj).create();
-			}
-		});
+		Methods.board = 0;
+		MainClass.MUSIC = 1;
+		MainScreen.volume = 1;
+		game = new GameRun(first.prefs);
 		assertEquals(6, Methods.board);
 		assertEquals(0.5f, MainClass.MUSIC, 0.001f);
 		assertEquals(0.3f, MainScreen.volume, 0.001f);

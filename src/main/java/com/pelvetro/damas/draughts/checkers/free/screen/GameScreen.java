@@ -102,11 +102,11 @@ public class GameScreen implements Screen {
 
 		float top = board == 6 ? 850 : 880;
 		topHighlight = new Image(methods.getTexture("images/turn.png"));
-		topHighlight.setPosition(20, top + methods.sizeY);
+		topHighlight.setBounds(20, top + methods.sizeY, board * methods.sizeX, topHighlight.getHeight());
 		topHighlight.setVisible(false);
 		gameStage.addActor(topHighlight);
 		botomHighlight = new Image(methods.getTexture("images/turn.png"));
-		botomHighlight.setPosition(20, top - (board - 1) * methods.sizeY - botomHighlight.getHeight());
+		botomHighlight.setBounds(20, top - (board - 1) * methods.sizeY - botomHighlight.getHeight(), board * methods.sizeX, botomHighlight.getHeight());
 		gameStage.addActor(botomHighlight);
 
 		final Image pause = new Image(methods.getTexture("images/pause.png"));
