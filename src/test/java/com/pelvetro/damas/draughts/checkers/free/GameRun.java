@@ -338,6 +338,12 @@ final class GameRun {
 		}
 	}
 
+	/** Ends this run and starts AndroidLauncher again on the preferences it saved. */
+	GameRun restart() {
+		close();
+		return new GameRun(prefs);
+	}
+
 	void close() {
 		app.exit();
 		ended();

@@ -71,9 +71,7 @@ public class MenuTest {
 				MainClass.expertpref3.putInteger("expert3", 6).flush();
 			}
 		});
-		first.close();
-
-		game = new GameRun(first.prefs).loaded();
+		game = first.restart().loaded();
 		game.tap("main page/play.png");
 		game.tap("panel/player selection/statistics.png");
 		List<String> shown = game.labels();
@@ -115,12 +113,14 @@ public class MenuTest {
 		drag(first, 160, 837, 325);
 		drag(first, 160, 687, 255);
 		first.tap("panel/setting/cancel.png");
-		first.close();
-
-		Methods.board = 0;
-		MainClass.MUSIC = 1;
-		MainScreen.volume = 1;
-		game = new GameRun(first.prefs);
+		first.run(new Runnable() {
+			public void run() {
+				Methods.board = 0;
+				MainClass.MUSIC = 1;
+				MainScreen.volume = 1;
+			}
+		});
+		game = first.restart();
 		assertEquals(6, Methods.board);
 		assertEquals(0.5f, MainClass.MUSIC, 0.001f);
 		assertEquals(0.3f, MainScreen.volume, 0.001f);

@@ -99,9 +99,7 @@ public class RulesTest {
 				MainClass.soundPreferences.putFloat("sound", 0.5f).flush();
 			}
 		});
-		first.close();
-
-		game = new GameRun(first.prefs);
+		game = first.restart();
 		final List<String> calls = new ArrayList<>();
 		game.run(new Runnable() {
 			public void run() {
