@@ -65,10 +65,8 @@ public class GameScreen implements Screen {
 		Methods.initialMatrix = new int[board][board];
 		for (int i = 0; i < board; i++) {
 			for (int j = 0; j < board; j++) {
-				if ((i + j) % 2 == 0 && i < rows) {
-					Methods.initialMatrix[i][j] = 2;
-				} else if ((i + j) % 2 == 0 && i >= board - rows) {
-					Methods.initialMatrix[i][j] = 1;
+				if ((i + j) % 2 == 0) {
+					Methods.initialMatrix[i][j] = i < rows ? 2 : i >= board - rows ? 1 : 0;
 				}
 			}
 		}
