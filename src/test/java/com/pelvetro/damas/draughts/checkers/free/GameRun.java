@@ -103,7 +103,6 @@ final class GameRun {
 				// The device's screen, clock and network, as on the phone.
 				Gdx.graphics = clock;
 				Gdx.net = activity.getNet();
-				Gdx.gl = Gdx.gl20 = NoDrawGL20.create();
 				listener().resize(MainClass.GAME_WIDTH, MainClass.GAME_HEIGHT);
 			}
 		});
@@ -219,7 +218,14 @@ final class GameRun {
 		return call(new Callable<List<Image>>() {
 			public List<Image> call() {
 				List<Image> found = new ArrayList<>();
-				collect(MainClass.gameStage.getRoot(), asset, found);
+				for (Actor actor : visible(MainClass.gameStage.getRoot(), new ArrayList<Actor>())) {
+					if (actor instanceof Image && ((Image) actor).getDrawable() instanceof TextureRegionDrawable) {
+						Object data = ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture().getTextureData();
+						if (data instanceof FileTextureData && ((FileTextureData) data).getFileHandle().path().equals(asset)) {
+							found.add((Image) actor);
+						}
+					}
+				}
 				return found;
 			}
 		});
@@ -235,33 +241,29 @@ final class GameRun {
 		return call(new Callable<List<String>>() {
 			public List<String> call() {
 				List<String> found = new ArrayList<>();
-				collect(MainClass.gameStage.getRoot(), null, found);
+				for (Actor actor : visible(MainClass.gameStage.getRoot(), new ArrayList<Actor>())) {
+					if (actor instanceof Label) {
+						found.add(((Label) actor).getText() + "@" + Math.round(actor.getX()) + "," + Math.round(actor.getY()));
+					}
+				}
 				return found;
 			}
 		});
 	}
 
-	@SuppressWarnings("unchecked")
-	private static void collect(Group group, String asset, List found) {
+	/** The actors on show in this group and its visible groups, in drawing order. */
+	private static List<Actor> visible(Group group, List<Actor> found) {
 		SnapshotArray<Actor> children = group.getChildren();
 		for (int i = 0; i < children.size; i++) {
 			Actor actor = children.get(i);
-			if (!actor.isVisible()) {
-				continue;
-			}
-			if (asset == null && actor instanceof Label) {
-				found.add(((Label) actor).getText() + "@" + Math.round(actor.getX()) + "," + Math.round(actor.getY()));
-			}
-			if (asset != null && actor instanceof Image && ((Image) actor).getDrawable() instanceof TextureRegionDrawable) {
-				Object data = ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture().getTextureData();
-				if (data instanceof FileTextureData && ((FileTextureData) data).getFileHandle().path().equals(asset)) {
-					found.add((Image) actor);
+			if (actor.isVisible()) {
+				found.add(actor);
+				if (actor instanceof Group) {
+					visible((Group) actor, found);
 				}
 			}
-			if (actor instanceof Group) {
-				collect((Group) actor, asset, found);
-			}
 		}
+		return found;
 	}
 
 	/** Passes the loading screen. */
