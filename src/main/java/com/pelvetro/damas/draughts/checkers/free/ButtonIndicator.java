@@ -75,10 +75,10 @@ public class ButtonIndicator extends Image {
 								/*
 								 * player checker handling..
 								 */
-								if((count == 0) && (gameValue == 2) || (gameValue == 4)){
+								if((count == 0) && ((gameValue == 2) || (gameValue == 4))){
 									MainClass.methods.player1 = true;
 									MainClass.methods.player2 = false;
-								}else if((count == 0) && (gameValue == 1) || (gameValue == 3)){
+								}else if((count == 0) && ((gameValue == 1) || (gameValue == 3))){
 									MainClass.methods.player1 = false;
 									MainClass.methods.player2 = true;
 								}

@@ -1,6 +1,5 @@
 package com.pelvetro.damas.draughts.checkers.free;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.pelvetro.damas.draughts.checkers.free.screen.GameScreen;
@@ -46,7 +45,7 @@ public class MachineLogic {
         // The invisible image exists only to run the Runnable on the next stage act rather than
         // now. forever() would repeat it every frame, but img.remove() takes the actor off the
         // stage on the first run, so the stage stops acting it after that.
-        final Image img = new Image(new Texture("veg.png"));
+        final Image img = new Image(MainClass.methods.getTexture("veg.png"));
         img.setVisible(false);
         MainClass.gameStage.addActor(img);
         img.addAction(Actions.forever(Actions.run(new Runnable() {
@@ -671,7 +670,7 @@ public class MachineLogic {
                             // only this loop, so the count check after it is what stops the outer
                             // scan.
                             for (int k = 0; k < Methods.playerObject.size(); k++) {
-                                Btn p = (Btn) Methods.machineObject.get(m);
+                                Btn p = (Btn) Methods.playerObject.get(k);
                                 int c = p.getColumn();
                                 int r = p.getRow();
                                 int v = p.getValue();
@@ -702,9 +701,9 @@ public class MachineLogic {
                                 if (m1 > 1 && r1 < Methods.board - 2 && btn.getColumn() >= p.getColumn() && btn.getRow() < p.getRow() && Methods.initialMatrix[m1 - 1][r1 + 1] == 0) {
                                     if (Methods.initialMatrix[m1 - 2][r1] != 2 && Methods.initialMatrix[m1 - 2][r1] != 4 && Methods.initialMatrix[m1 - 2][r1 + 2] != 2 && Methods.initialMatrix[m1 - 2][r1 + 2] != 4 && Methods.initialMatrix[m1][r1 + 2] != 4) {
                                         if ((r1 <= 1 || (Methods.initialMatrix[m1 - 2][r1 - 2] != 2 && Methods.initialMatrix[m1 - 2][r1 - 2] != 4))
-                                                && ((m1 < Methods.board - 2 && Methods.initialMatrix[m1 + 2][r1 - 2] != 4 && (r1 >= Methods.board - 2 || Methods.initialMatrix[m1 + 2][r1 + 2] != 4)) || m1 >= 6)) {
+                                                && ((m1 < Methods.board - 2 && (r1 <= 1 || Methods.initialMatrix[m1 + 2][r1 - 2] != 4) && (r1 >= Methods.board - 2 || Methods.initialMatrix[m1 + 2][r1 + 2] != 4)) || m1 >= 6)) {
                                             GameScreen.move.play(MainClass.MUSIC);
-                                            bt.addAction(Actions.sequence(Actions.moveTo(bt.getX() - sizeX, bt.getY() - sizeY, 0.5F), Actions.run(new Runnable() {
+                                            bt.addAction(Actions.sequence(Actions.moveTo(bt.getX() + sizeX, bt.getY() - sizeY, 0.5F), Actions.run(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     Methods.initialMatrix[m1][r1] = 0;
@@ -717,15 +716,15 @@ public class MachineLogic {
                                         }
                                     }
                                 }
-                                // Backward-right step to [m1 + 1][r1 + 1]. In the three-part
+                                // Backward-right king step to [m1 + 1][r1 + 1]. In the three-part
                                 // condition below, each off-board square counts as free.
-                                if (m1 < Methods.board - 2 && r1 < Methods.board - 2 && btn.getColumn() <= p.getColumn() && btn.getRow() < p.getRow() && Methods.initialMatrix[m1 + 1][r1 + 1] == 0) {
+                                if (v1 == 3 && m1 < Methods.board - 2 && r1 < Methods.board - 2 && btn.getColumn() <= p.getColumn() && btn.getRow() < p.getRow() && Methods.initialMatrix[m1 + 1][r1 + 1] == 0) {
                                     if (Methods.initialMatrix[m1 + 2][r1] != 4 && Methods.initialMatrix[m1 + 2][r1 + 2] != 4 && Methods.initialMatrix[m1][r1 + 2] != 4 && Methods.initialMatrix[m1][r1 + 2] != 2) {
                                         if ((!(m1 > 1 && r1 > 1) || (Methods.initialMatrix[m1 - 2][r1 - 2] != 2 && Methods.initialMatrix[m1 - 2][r1 - 2] != 4))
                                                 && (m1 <= 1 || (Methods.initialMatrix[m1 - 2][r1 + 2] != 2 && Methods.initialMatrix[m1 - 2][r1 + 2] != 4))
-                                                && (r1 >= 1 && Methods.initialMatrix[m1 + 2][r1 - 2] != 4 || r1 <= 1)) {
+                                                && (r1 > 1 && Methods.initialMatrix[m1 + 2][r1 - 2] != 4 || r1 <= 1)) {
                                             GameScreen.move.play(MainClass.MUSIC);
-                                            bt.addAction(Actions.sequence(Actions.moveTo(bt.getX() - sizeX, bt.getY() - sizeY, 0.5F), Actions.run(new Runnable() {
+                                            bt.addAction(Actions.sequence(Actions.moveTo(bt.getX() + sizeX, bt.getY() + sizeY, 0.5F), Actions.run(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     Methods.initialMatrix[m1][r1] = 0;
@@ -738,10 +737,11 @@ public class MachineLogic {
                                         }
                                     }
                                 }
-                                // The same kind of rule as the blocks above, written as guards:
-                                // any failed test moves on to the next k. The first guard also
-                                // keeps m1 + 2 and r1 - 2 in range for the reads that follow.
-                                if (m1 >= Methods.board - 2 || r1 <= 1 || btn.getColumn() < p.getColumn() || btn.getRow() <= p.getRow() || Methods.initialMatrix[m1 + 1][r1 - 1] != 0)
+                                // Backward-left king step, the same kind of rule as the blocks
+                                // above, written as guards: any failed test moves on to the next
+                                // k. The first guard also keeps m1 + 2 and r1 - 2 in range for the
+                                // reads that follow.
+                                if (v1 != 3 || m1 >= Methods.board - 2 || r1 <= 1 || btn.getColumn() < p.getColumn() || btn.getRow() <= p.getRow() || Methods.initialMatrix[m1 + 1][r1 - 1] != 0)
                                     continue;
                                 if (Methods.initialMatrix[m1 + 2][r1] == 4)
                                     continue;
@@ -751,10 +751,10 @@ public class MachineLogic {
                                     continue;
                                 if (m1 > 1 && r1 < Methods.board - 2 && (Methods.initialMatrix[m1 - 2][r1 + 2] == 2 || Methods.initialMatrix[m1 - 2][r1 + 2] == 4))
                                     continue;
-                                if ((r1 > 6 || Methods.initialMatrix[m1 + 2][r1 + 2] == 4) && r1 < Methods.board - 2)
+                                if (r1 < Methods.board - 2 && (r1 > 6 || Methods.initialMatrix[m1 + 2][r1 + 2] == 4))
                                     continue;
                                 GameScreen.move.play(MainClass.MUSIC);
-                                bt.addAction(Actions.sequence(Actions.moveTo(bt.getX() - sizeX, bt.getY() - sizeY, 0.5F), Actions.run(new Runnable() {
+                                bt.addAction(Actions.sequence(Actions.moveTo(bt.getX() - sizeX, bt.getY() + sizeY, 0.5F), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
                                         Methods.initialMatrix[m1][r1] = 0;

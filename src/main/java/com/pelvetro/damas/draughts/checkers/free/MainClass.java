@@ -62,6 +62,8 @@ public class MainClass extends Game {
 		MUSIC = musicPreferences.getFloat("music", 1f);
 		MainScreen.volume = soundPreferences.getFloat("sound", 1f);
 
+		// Textures of an earlier start belong to a GL context that is gone.
+		Methods.textures.clear();
 		// Built after the board is known, because it sizes objectMatrix from Methods.board.
 		methods = new Methods();
 		MainScreen.sound = methods.getSound("sounds/menu.wav", MainScreen.sound);

@@ -18,6 +18,7 @@ import com.pelvetro.damas.draughts.checkers.free.screen.MainScreen;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
@@ -53,6 +54,11 @@ public class Methods {
     public static int machineInputX;
     public static int machineInputY;
     public static int standardCount = 0;
+    /**
+     * Textures loaded by getTexture, one per path, shared by every instance. MainClass empties it
+     * when the game is created, on a new GL context.
+     */
+    public static HashMap<String, Texture> textures = new HashMap<>();
     public ArrayList<Image> indicatorList = new ArrayList();
     public Image currentImage;
     /**
@@ -114,10 +120,14 @@ public class Methods {
 
     //get the specified texture from internal folder.
     public Texture getTexture(String path) {
-        // Each call loads a new Texture, so loading the same path twice gives two separate
-        // textures. Linear filtering keeps scaled images smooth.
-        Texture texture = new Texture(path);
-        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        // Each path is loaded once; later calls share that texture. Linear filtering keeps scaled
+        // images smooth.
+        Texture texture = textures.get(path);
+        if (texture == null) {
+            texture = new Texture(path);
+            texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+            textures.put(path, texture);
+        }
         return texture;
     }
 
@@ -739,7 +749,7 @@ public class Methods {
                         } catch (Exception exception) {
                             System.out.println(exception + "playerhihai");
                         } finally {
-                            player1 = true;
+                            player2 = true;
 
                         }
                     }
@@ -1670,8 +1680,8 @@ public class Methods {
     //this method shows the group of  player statistics.
     public void statistics(final Stage stage, final Stage bgStage, int count) {
 
-        Label.LabelStyle labelStyle = new Label.LabelStyle();
-        // A new BitmapFont is loaded each time the panel opens.
+        final Label.LabelStyle labelStyle = new Label.LabelStyle();
+        // A new BitmapFont is loaded each time the panel opens, and disposed when it closes.
         labelStyle.font = new BitmapFont(Gdx.files.internal("panel//statistics//font//fnt-export.fnt"));
         final Group group = new Group();
         Image image = new Image(MainClass.methods.getTexture("panel//statistics//bg.png"));
@@ -1764,6 +1774,7 @@ public class Methods {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 setOriginalScale(image5);
                 group.remove();
+                labelStyle.font.dispose();
             }
         });
         stage.addActor(group);
@@ -2442,8 +2453,7 @@ public class Methods {
                     if (value > 9) {
                         MainScreen.sound.stop();
                         MainScreen.volume = value * 0.01f;
-                        MainScreen.sound.play(MainScreen.volume);
-                        MainScreen.sound.loop();
+                        MainScreen.sound.loop(MainScreen.volume);
 
                     } else {
                         MainScreen.sound.stop();

@@ -1,6 +1,7 @@
 package com.pelvetro.damas.draughts.checkers.free;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Texture;
 import com.pelvetro.damas.draughts.checkers.free.screen.GameScreen;
 
 import org.junit.After;
@@ -47,6 +48,14 @@ public class GameTest {
 		});
 	}
 
+	private int textures() {
+		return game.call(new Callable<Integer>() {
+			public Integer call() {
+				return Texture.getNumManagedTextures();
+			}
+		});
+	}
+
 	@Test
 	public void singlePlayerMoveIsAnsweredByTheMachine() {
 		game = new GameRun().loaded().newGame(8, true);
@@ -55,7 +64,11 @@ public class GameTest {
 		assertEquals(12, game.count(2));
 
 		game.tapSquare(2, 2);
+		int textures = textures();
+		// Showing the markers again loads no texture again.
+		game.tapSquare(2, 2);
 		assertEquals(2, game.shown(MARKER).size());
+		assertEquals(textures, textures());
 		game.tapSquare(3, 3);
 		game.advance(0.8f);
 		assertEquals(0, game.at(2, 2));

@@ -57,6 +57,43 @@ public class RulesTest {
 	}
 
 	@Test
+	public void machineTakesASafeCaptureToItsRight() {
+		game = new GameRun().loaded().newGame(8, true);
+		// White steps beside the black man on [5][3], which can take it and land where nothing
+		// can take it back.
+		game.setBoard(true, new int[]{3, 5, 2}, new int[]{0, 0, 2}, new int[]{5, 3, 1});
+		game.tapSquare(3, 5);
+		game.tapSquare(4, 4);
+		game.advance(3.5f);
+		assertEquals(0, game.at(4, 4));
+		assertEquals(1, game.at(3, 5));
+	}
+
+	@Test
+	public void machineStepsWhereTheWhiteKingCannotTakeIt() {
+		game = new GameRun().loaded().newGame(8, true);
+		// Stepping left to [4][2] would put the black man before the white king on [5][1].
+		game.setBoard(true, new int[]{5, 1, 4}, new int[]{1, 5, 2}, new int[]{5, 3, 1});
+		game.tapSquare(1, 5);
+		game.tapSquare(2, 4);
+		game.advance(3.5f);
+		assertEquals(0, game.at(4, 2));
+		assertEquals(1, game.at(4, 4));
+	}
+
+	@Test
+	public void machineManDoesNotStepBackTowardAWhitePieceBehindIt() {
+		game = new GameRun().loaded().newGame(8, true);
+		// The white man on [5][5] has passed the black man on [3][3]: a man still only steps forward.
+		game.setBoard(true, new int[]{5, 5, 2}, new int[]{0, 6, 2}, new int[]{3, 3, 1});
+		game.tapSquare(0, 6);
+		game.tapSquare(1, 7);
+		game.advance(3.5f);
+		assertEquals(0, game.at(4, 4));
+		assertEquals(1, game.at(2, 4));
+	}
+
+	@Test
 	public void blackMovesNoMoreAfterACaptureThatLandsOnTheEdge() {
 		game = new GameRun().loaded().newGame(8, false);
 		game.setBoard(false, new int[]{4, 2, 1}, new int[]{3, 1, 2}, new int[]{0, 4, 2});
@@ -111,8 +148,8 @@ public class RulesTest {
 				});
 			}
 		});
-		assertFalse(calls.contains("play[0.5]"));
+		assertFalse(calls.contains("loop[0.5]"));
 		game.loaded();
-		assertTrue(calls.toString(), calls.contains("play[0.5]"));
+		assertTrue(calls.toString(), calls.contains("loop[0.5]"));
 	}
 }

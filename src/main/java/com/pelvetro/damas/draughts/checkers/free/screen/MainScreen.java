@@ -29,8 +29,7 @@ public class MainScreen implements Screen {
 		if(sound!=null){
 			// Music starts here only when volume is above 9 percent, the level settings treats as on.
 			if(volume>0.09f){
-				sound.play(volume);
-				sound.loop();	
+				sound.loop(volume);
 			}
 		}
 		
