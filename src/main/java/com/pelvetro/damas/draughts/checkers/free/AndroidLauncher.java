@@ -30,7 +30,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 		configuration.useWakelock = true;
 		configuration.numSamples=2;
 		// Must run after setContentView; the game view and the ads are both added to this layout.
-		layout=(RelativeLayout)findViewById(R.id.add);
+		layout=findViewById(R.id.add);
 		// Fills the static store and rate URLs, so it has to run before the game can call
 		// getStoreURL or getRateIt.
 		AppInfo.getAppData(this);
@@ -89,8 +89,8 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 		final String appPackageName = getApplicationContext().getPackageName();
 		// Built from the running package name, so the shared link follows whatever app id is
 		// installed.
-		String link =""+"https://play.google.com/store/apps/details?id=" + appPackageName;
-		Intent intent=new Intent(android.content.Intent.ACTION_SEND);
+		String link ="https://play.google.com/store/apps/details?id=" + appPackageName;
+		Intent intent=new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 		String sub="Checkers (Open it in Google Play Store to Download the Application)";
 		intent.putExtra(Intent.EXTRA_SUBJECT,sub);
@@ -127,7 +127,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 		// hides the system bars
 		if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
 			View v = this.getWindow().getDecorView();
-			v.setSystemUiVisibility(8);
+			v.setSystemUiVisibility(View.GONE);
 		} else if (Build.VERSION.SDK_INT >= 19) {
 			View decorView = getWindow().getDecorView();
 			// set the android system ui visibility accordingly!!
