@@ -14,7 +14,7 @@ import java.util.Collections;
  * report them. The machine's men advance toward column index 0, where they are written as 3.
  */
 public class MachineLogic {
-    ArrayList boardValues = new ArrayList();
+    ArrayList<Integer> boardValues = new ArrayList<>();
     /**
      * Copied once at construction. A diagonal step moves an actor by sizeX horizontally and sizeY
      * vertically, and a capture by twice that.
@@ -776,23 +776,21 @@ public class MachineLogic {
                         // move1 to move4 flag which diagonals are open for the piece examined: 1
                         // forward-left, 2 forward-right, and for a king 3 back-right and 4
                         // back-left. They are set to 0 once, before the scan.
-                        int a=0,b=0,c=0,d=0;
-                        MainClass.methods.move1=a;
-                        MainClass.methods.move2=b;
-                        MainClass.methods.move3=c;
-                        MainClass.methods.move4=d;
+                        MainClass.methods.move1=0;
+                        MainClass.methods.move2=0;
+                        MainClass.methods.move3=0;
+                        MainClass.methods.move4=0;
 
                         System.out.println("count6");
                         // An empty machineObject skips this pass entirely.
                         if (Methods.machineObject.size() > 0) {
                             for (int j = 0; j < Methods.machineObject.size(); j++) {
-                                int q =  Methods.playerObject.size();
                                 final int value;
                                 int column;
                                 int row;
                                 // Shuffling before every try makes get(0) a random piece each
                                 // time, whenever playerObject holds more than 3 pieces.
-                                if(q>3){
+                                if(Methods.playerObject.size()>3){
                                     Collections.shuffle(Methods.machineObject);
                                 }
                                 Btn m=(Btn)Methods.machineObject.get(0);
@@ -826,7 +824,7 @@ public class MachineLogic {
                                         }
                                     }
                                 }
-                                final ArrayList list=new ArrayList();
+                                final ArrayList<Integer> list=new ArrayList<>();
 
                                 if(MainClass.methods.move1==1)list.add(1);
                                 if(MainClass.methods.move2==1)list.add(2);
@@ -838,7 +836,7 @@ public class MachineLogic {
                                 // count then marks the turn as taken.
                                 if(list.size()>0){
                                     Collections.shuffle(list);
-                                    MainClass.methods.moveMethod((Integer)list.get(0),column,row,value,b2,count);
+                                    MainClass.methods.moveMethod(list.get(0),column,row,value,b2,count);
                                     count++;
                                     break;
 
@@ -930,7 +928,6 @@ public class MachineLogic {
             if (count != 0) {
                 GameScreen.GAME_POINT++;
             } else if (count == 0) {
-                int size = Methods.machineObject.size();
                 Collections.shuffle(Methods.machineObject);
                 for (int j = 0; j < Methods.machineObject.size(); j++) {
                     final Btn bt = (Btn) Methods.machineObject.get(j);
@@ -1022,7 +1019,6 @@ public class MachineLogic {
             // started, e.g. when an exception stopped the passes early.
             if(count==0) {
                 System.out.println("finally");
-                int size = Methods.machineObject.size();
                 Collections.shuffle(Methods.machineObject);
                 for (int j = 0; j < Methods.machineObject.size(); j++) {
                     final Btn bt = (Btn) Methods.machineObject.get(j);

@@ -41,8 +41,8 @@ public class Methods {
      * Player1 pieces (1 and 3) in machineObject and player2 pieces (2 and 4) in playerObject.
      * drawMatrix rebuilds both in board order.
      */
-    public static ArrayList<Image> machineObject = new ArrayList();
-    public static ArrayList<Image> playerObject = new ArrayList();
+    public static ArrayList<Image> machineObject = new ArrayList<>();
+    public static ArrayList<Image> playerObject = new ArrayList<>();
     /**
      * Board state shared by every instance. The first index is vertical: index board-1 is drawn at
      * the top and 0 at the bottom. The second index runs left to right. The parameters named
@@ -59,7 +59,7 @@ public class Methods {
      * when the game is created, on a new GL context.
      */
     public static HashMap<String, Texture> textures = new HashMap<>();
-    public ArrayList<Image> indicatorList = new ArrayList();
+    public ArrayList<Image> indicatorList = new ArrayList<>();
     public Image currentImage;
     /**
      * Turn flags: player2 moves first.
@@ -150,14 +150,14 @@ public class Methods {
                 // 2.png.
                 if (row % 2 == 0) {
                     if (col % 2 == 0) {
-                        gameGroup.addActor(Methods.this.getImage("images//1.png", x, y, sizeX, sizeY, "as", Touchable.disabled, true));
+                        gameGroup.addActor(getImage("images//1.png", x, y, sizeX, sizeY, "as", Touchable.disabled, true));
                     } else {
-                        gameGroup.addActor(Methods.this.getImage("images//2.png", x, y, sizeX, sizeY, "as", Touchable.disabled, true));
+                        gameGroup.addActor(getImage("images//2.png", x, y, sizeX, sizeY, "as", Touchable.disabled, true));
                     }
                 } else if (col % 2 == 0) {
-                    gameGroup.addActor(Methods.this.getImage("images//2.png", x, y, sizeX, sizeY, "as", Touchable.disabled, true));
+                    gameGroup.addActor(getImage("images//2.png", x, y, sizeX, sizeY, "as", Touchable.disabled, true));
                 } else {
-                    gameGroup.addActor(Methods.this.getImage("images//1.png", x, y, sizeX, sizeY, "as", Touchable.disabled, true));
+                    gameGroup.addActor(getImage("images//1.png", x, y, sizeX, sizeY, "as", Touchable.disabled, true));
                 }
                 x += sizeX;
                 // After the last column, the next row is one square lower and x returns to 20.
@@ -203,23 +203,23 @@ public class Methods {
         for (int i = board - 1; i >= 0; i--) {
             for (int j = 0; j < board; j++) {
                 if (initialMatrix[i][j] == 1) {
-                    Buttons button = new Buttons(gameGroup, "images//blackPawn.png", 1 + "", x, y, sizeX, sizeY, i, j, 1);
+                    Buttons button = new Buttons(gameGroup, "images//blackPawn.png", "1", x, y, sizeX, sizeY, i, j, 1);
                     objectMatrix[i][j] = button;
                     black++;
                     machineObject.add(button);
                 } else if (initialMatrix[i][j] == 2) {
                     white++;
-                    Buttons button = new Buttons(gameGroup, "images//whitePawn.png", 2 + "", x, y, sizeX, sizeY, i, j, 2);
+                    Buttons button = new Buttons(gameGroup, "images//whitePawn.png", "2", x, y, sizeX, sizeY, i, j, 2);
                     objectMatrix[i][j] = button;
                     playerObject.add(button);
                 } else if (initialMatrix[i][j] == 3) {
-                    Buttons button = new Buttons(gameGroup, "images//black_king.png", 1 + "", x, y, sizeX, sizeY, i, j, 3);
+                    Buttons button = new Buttons(gameGroup, "images//black_king.png", "1", x, y, sizeX, sizeY, i, j, 3);
                     objectMatrix[i][j] = button;
                     machineObject.add(button);
                     black++;
                 } else if (initialMatrix[i][j] == 4) {
                     white++;
-                    Buttons button = new Buttons(gameGroup, "images//white_king.png", 2 + "", x, y, sizeX, sizeY, i, j, 4);
+                    Buttons button = new Buttons(gameGroup, "images//white_king.png", "2", x, y, sizeX, sizeY, i, j, 4);
                     objectMatrix[i][j] = button;
                     playerObject.add(button);
                 }
@@ -259,8 +259,7 @@ public class Methods {
                     ArrayList<Integer> arrayList = new ArrayList<>();
                     for (int i = board - 1; i >= 0; i--) {
                         for (int j = 0; j < board; j++) {
-                            int temp = initialMatrix[i][j];
-                            arrayList.add(temp);
+                            arrayList.add(initialMatrix[i][j]);
 
                         }
 
@@ -511,17 +510,14 @@ public class Methods {
 
                             // Three frames are stacked at the same spot (235, 1070), and only one
                             // is visible at a time.
-                            Texture texture1 = MainClass.methods.getTexture("panel//board selection//1.png");
-                            final Image img = new Image(texture1);
+                            final Image img = new Image(MainClass.methods.getTexture("panel//board selection//1.png"));
                             img.setPosition(235, 1070);
                             MainClass.gameStage.addActor(img);
-                            Texture texture2 = MainClass.methods.getTexture("panel//board selection//2.png");
-                            final Image img1 = new Image(texture2);
+                            final Image img1 = new Image(MainClass.methods.getTexture("panel//board selection//2.png"));
                             img1.setPosition(235, 1070);
                             img1.setVisible(false);
                             MainClass.gameStage.addActor(img1);
-                            Texture texture3 = MainClass.methods.getTexture("panel//board selection//3.png");
-                            final Image img2 = new Image(texture3);
+                            final Image img2 = new Image(MainClass.methods.getTexture("panel//board selection//3.png"));
                             img2.setPosition(235, 1070);
                             img2.setVisible(false);
                             MainClass.gameStage.addActor(img2);
@@ -562,7 +558,7 @@ public class Methods {
                             // advance only while that actor is on a stage. drawMatrix removes
                             // piece actors, so a redraw before the delay ends would keep this
                             // sequence from running.
-                            image.addAction(sequence(delay((float) number), run(new Runnable() {
+                            image.addAction(sequence(delay(number), run(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -599,17 +595,14 @@ public class Methods {
                             Collections.shuffle(list);
                             int number = list.get(0);
 
-                            Texture texture1 = MainClass.methods.getTexture("panel//board selection//1.png");
-                            final Image img = new Image(texture1);
+                            final Image img = new Image(MainClass.methods.getTexture("panel//board selection//1.png"));
                             img.setPosition(235, 1070);
                             MainClass.gameStage.addActor(img);
-                            Texture texture2 = MainClass.methods.getTexture("panel//board selection//2.png");
-                            final Image img1 = new Image(texture2);
+                            final Image img1 = new Image(MainClass.methods.getTexture("panel//board selection//2.png"));
                             img1.setPosition(235, 1070);
                             img1.setVisible(false);
                             MainClass.gameStage.addActor(img1);
-                            Texture texture3 = MainClass.methods.getTexture("panel//board selection//3.png");
-                            final Image img2 = new Image(texture3);
+                            final Image img2 = new Image(MainClass.methods.getTexture("panel//board selection//3.png"));
                             img2.setPosition(235, 1070);
                             img2.setVisible(false);
                             MainClass.gameStage.addActor(img2);
@@ -640,7 +633,7 @@ public class Methods {
                                 }
                             }))));
                             player2Touchable(0);
-                            image.addAction(sequence(delay((float) number), run(new Runnable() {
+                            image.addAction(sequence(delay(number), run(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -695,17 +688,14 @@ public class Methods {
                 Collections.shuffle(list);
                 int number = list.get(0);
 
-                Texture texture1 = MainClass.methods.getTexture("panel//board selection//1.png");
-                final Image img = new Image(texture1);
+                final Image img = new Image(MainClass.methods.getTexture("panel//board selection//1.png"));
                 img.setPosition(235, 1070);
                 MainClass.gameStage.addActor(img);
-                Texture texture2 = MainClass.methods.getTexture("panel//board selection//2.png");
-                final Image img1 = new Image(texture2);
+                final Image img1 = new Image(MainClass.methods.getTexture("panel//board selection//2.png"));
                 img1.setPosition(235, 1070);
                 img1.setVisible(false);
                 MainClass.gameStage.addActor(img1);
-                Texture texture3 = MainClass.methods.getTexture("panel//board selection//3.png");
-                final Image img2 = new Image(texture3);
+                final Image img2 = new Image(MainClass.methods.getTexture("panel//board selection//3.png"));
                 img2.setPosition(235, 1070);
                 img2.setVisible(false);
                 MainClass.gameStage.addActor(img2);
@@ -736,7 +726,7 @@ public class Methods {
                     }
                 }))));
                 player2Touchable(0);
-                image.addAction(sequence(delay((float) number), run(new Runnable() {
+                image.addAction(sequence(delay(number), run(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -780,8 +770,7 @@ public class Methods {
                 ArrayList<Integer> arrayList = new ArrayList<>();
                 for (int i = board - 1; i >= 0; i--) {
                     for (int j = 0; j < board; j++) {
-                        int temp = initialMatrix[i][j];
-                        arrayList.add(temp);
+                        arrayList.add(initialMatrix[i][j]);
 
                     }
 
@@ -1420,7 +1409,6 @@ public class Methods {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 setOriginalScale(image2);
                 MainClass.methods.machinePlay = false;
-                Game game = (Game) Gdx.app.getApplicationListener();
                 MainScreen.sound.stop();
                 MainClass.methods.difficulty(MainClass.gameStage, bgStage, 0);
             }
@@ -1902,7 +1890,7 @@ public class Methods {
                 if (y > prevY && group.getY() > 0) {
                     diff = y - prevY;
                     group.setPosition(group.getX(), group.getY() - diff);
-                } else if (y < prevY && group.getY() < 1500 + -850) {
+                } else if (y < prevY && group.getY() < 1500 - 850) {
                     diff = prevY - y;
                     group.setPosition(group.getX(), group.getY() + diff);
                 }
@@ -2430,7 +2418,7 @@ public class Methods {
                 if (initialMusicX != image2.getX()) {
                     // Percent = (x - 150) / 3.5, truncated. x 325 gives 50 and MUSIC 0.5. Below 10
                     // (x under 185) MUSIC is set to 0.
-                    value = (int) (((image2.getX() + (-150)) / 3.5));
+                    value = (int) (((image2.getX() - 150) / 3.5));
                     if (value > 9) {
                         MainClass.MUSIC = value * 0.01f;
 
@@ -2444,7 +2432,7 @@ public class Methods {
                     System.out.println(value);
                 }
                 if (initialSoundX != image7.getX()) {
-                    value = (int) (((image7.getX() + (-150)) / 3.5));
+                    value = (int) (((image7.getX() - 150) / 3.5));
                     // Volume is stored even below 10 percent, where the sound is only stopped. The
                     // saved volume can therefore be 0.01 to 0.09 while silent.
                     MainScreen.volume = value * 0.01f;
@@ -2692,7 +2680,7 @@ public class Methods {
 
         // Runs only when it is passed false; player1Highlight runs only when it is passed true.
         // The caller flips the flag afterwards so the two sides alternate.
-        if (playerObject.size() > 0 && highlightBoolean == false) {
+        if (playerObject.size() > 0 && !highlightBoolean) {
             boolean btn = false;
             for (int i = 0; i < playerObject.size(); i++) {
                 Buttons buttons = (Buttons) playerObject.get(i);
@@ -2796,7 +2784,7 @@ public class Methods {
 
     //highlights the pieces of player1 that can move; a capturing piece takes priority
     public void player1Highlight(boolean highlightBoolean) {
-        if (machineObject.size() > 0 && highlightBoolean == true) {
+        if (machineObject.size() > 0 && highlightBoolean) {
             boolean btn = false;
 
             for (int i = 0; i < machineObject.size(); i++) {
