@@ -108,57 +108,57 @@ public class MainScreen implements Screen {
 				
 			}
 		});
-		final Image mFeedback = new Image(MainClass.methods.getTexture("panel/setting/privacy.png"));
-		mFeedback.setPosition(185, 300);
-		gameStage.addActor(mFeedback);
+		final Image privacy = new Image(MainClass.methods.getTexture("panel/setting/privacy.png"));
+		privacy.setPosition(185, 300);
+		gameStage.addActor(privacy);
 		
-		final Image mReview = new Image(MainClass.methods.getTexture("panel/setting/rate.png"));
-		mReview.setPosition(10, 1150);
-		gameStage.addActor(mReview);
+		final Image rate = new Image(MainClass.methods.getTexture("panel/setting/rate.png"));
+		rate.setPosition(10, 1150);
+		gameStage.addActor(rate);
 		
-		final Image mVolume = new Image(MainClass.methods.getTexture("panel/setting/share.png"));
-		mVolume.setPosition(600, 1150);
-		gameStage.addActor(mVolume);
+		final Image share = new Image(MainClass.methods.getTexture("panel/setting/share.png"));
+		share.setPosition(600, 1150);
+		gameStage.addActor(share);
 		
-		mVolume.addListener(new InputListener() {
+		share.addListener(new InputListener() {
 			public boolean touchDown(InputEvent ev, float x, float y,
 					int pointer, int button) {
-				MainClass.methods.setOrgin(mVolume);
+				MainClass.methods.setOrgin(share);
 				System.out.println("setting");
 				return true;
 			}
 			public void touchUp(InputEvent ev, float x, float y, int pointer,
 					int button) {
-				MainClass.methods.setOriginalScale(mVolume);
+				MainClass.methods.setOriginalScale(share);
 				// Opens the share action from adsObj.
 				MainClass.adsObj.shareIt();
 			}
 		});
 
-		mReview.addListener(new InputListener() {
+		rate.addListener(new InputListener() {
 			public boolean touchDown(InputEvent ev, float x, float y,
 					int pointer, int button) {
-				MainClass.methods.setOrgin(mReview);
+				MainClass.methods.setOrgin(rate);
 				System.out.println("setting");
 				return true;
 			}
 			public void touchUp(InputEvent ev, float x, float y, int pointer,
 					int button) {
-				MainClass.methods.setOriginalScale(mReview);
+				MainClass.methods.setOriginalScale(rate);
 				Gdx.net.openURI(MainClass.adsObj.getRateIt());
 			}
 		});
 		
-		mFeedback.addListener(new InputListener() {
+		privacy.addListener(new InputListener() {
 			public boolean touchDown(InputEvent ev, float x, float y,
 					int pointer, int button) {
-				MainClass.methods.setOrgin(mFeedback);
+				MainClass.methods.setOrgin(privacy);
 				System.out.println("setting");
 				return true;
 			}
 			public void touchUp(InputEvent ev, float x, float y, int pointer,
 					int button) {
-				MainClass.methods.setOriginalScale(mFeedback);
+				MainClass.methods.setOriginalScale(privacy);
 				Gdx.net.openURI(MainClass.adsObj.getPrivacyURL());
 			}
 		});
