@@ -17,7 +17,7 @@ import java.util.Collections;
 public class ButtonIndicator extends Image {
 
 	Image thisImage;
-	int countra=0;
+	int frame=0;
 
 	public ButtonIndicator(Group group,String path, float x, float y, float width, float height, final Image img, final int column, final int row, final int columnUpdated, final int rowUpdated, final int gameValue, final ArrayList<Image> al,
 						   final int count){
@@ -103,10 +103,10 @@ public class ButtonIndicator extends Image {
 										}
 										Collections.shuffle(cs);
 
-										int path = cs.get(0);
+										int seconds = cs.get(0);
 
 										// Three frames on the same spot take turns every 0.3s;
-										// countra is the frame index, cycling 0, 1, 2, 0.
+										// frame is the index of the one shown, cycling 0, 1, 2, 0.
 										final Image img1 = new Image(MainClass.methods.getTexture("panel//board selection//"+1+".png"));
 										img1.setPosition(235f, 1070f);
 										MainClass.gameStage.addActor(img1);
@@ -120,27 +120,27 @@ public class ButtonIndicator extends Image {
 										img3.setPosition(235f, 1070f);
 										img3.setVisible(false);
 										MainClass.gameStage.addActor(img3);
-										countra=0;
+										frame=0;
 
 										img1.addAction(Actions.forever(Actions.sequence(Actions.delay(0.3f), Actions.run(new Runnable(){
 
 											@Override
 											public void run() {
-												if(countra == 0){
+												if(frame == 0){
 													img1.setVisible(false);
 													img2.setVisible(true);
 													img3.setVisible(false);
-													countra++;
-												}else if(countra == 1){
+													frame++;
+												}else if(frame == 1){
 													img1.setVisible(false);
 													img2.setVisible(false);
 													img3.setVisible(true);
-													countra++;
-												}else if(countra == 2){
+													frame++;
+												}else if(frame == 2){
 													img1.setVisible(true);
 													img2.setVisible(false);
 													img3.setVisible(false);
-													countra=0;
+													frame=0;
 												}
 
 											}
@@ -152,7 +152,7 @@ public class ButtonIndicator extends Image {
 										MainClass.methods.player2Touchable(0);
 										// Removing img1 here also ends its forever action, which
 										// stops the frame cycling.
-										img1.addAction(Actions.sequence(Actions.delay(path), Actions.run(new Runnable(){
+										img1.addAction(Actions.sequence(Actions.delay(seconds), Actions.run(new Runnable(){
 											@Override
 											public void run() {
 

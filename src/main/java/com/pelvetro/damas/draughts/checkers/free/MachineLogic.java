@@ -35,9 +35,9 @@ public class MachineLogic {
     int counter;
 
     public MachineLogic() {
-        // When player1Draw() reports false and notTie is 0, loseGroup(..., 1) runs first; the move
-        // search still proceeds afterwards.
-        if (!MainClass.methods.player1Draw()) {
+        // When player1CanMove() reports false and notTie is 0, loseGroup(..., 1) runs first; the
+        // move search still proceeds afterwards.
+        if (!MainClass.methods.player1CanMove()) {
             if (GameScreen.gameScreen.notTie == 0) {
                 MainClass.methods.loseGroup(MainClass.gameStage, MainClass.bgStage, 1);
             }
@@ -437,16 +437,16 @@ public class MachineLogic {
 
                 else if (i == 3) {
                     // Pass 3 runs under the same noOfPlayer1 >= noOfPlayer2 condition as pass 2.
-                    // countr1 is recounted from machineObject on every call, and uno is the king
-                    // limit used below.
-                    int countr1=0;
-                    int uno=3;
+                    // kings is recounted from machineObject on every call, and maxKings is the
+                    // king limit used below.
+                    int kings=0;
+                    int maxKings=3;
                     if (count == 0 && MainClass.methods.noOfPlayer1 >= MainClass.methods.noOfPlayer2) {
                         System.out.println("i==3");
 
                         for (int k = 0; k < Methods.machineObject.size(); k++) {
                             if(((Btn)Methods.machineObject.get(k)).getValue()==3){
-                                countr1++;
+                                kings++;
                             }
                         }
 
@@ -456,7 +456,7 @@ public class MachineLogic {
                             final int r = btn.getRow();
                             final int v = btn.getValue();
                             // only men move here, and only while fewer than three kings exist
-                            if (countr1 < uno && btn.getValue() != 3) {
+                            if (kings < maxKings && btn.getValue() != 3) {
                                 // A man on column 1 steps onto column 0, and the callback writes
                                 // it as 3. These promotion steps skip the neighbour checks that
                                 // the ordinary advances below use.
@@ -797,7 +797,7 @@ public class MachineLogic {
                                 value=m.getValue();
                                 column = m.getColumn();
                                 row = m.getRow();
-                                final Buttons b2=(Buttons)Methods.machineObject.get(0);
+                                final Buttons button=(Buttons)Methods.machineObject.get(0);
                                 // column > 0 and row > 0 keep the [column - 1][row - 1] read in
                                 // range. The same bound pattern guards the other three flags.
                                 if(column>0&& row>0){
@@ -836,7 +836,7 @@ public class MachineLogic {
                                 // count then marks the turn as taken.
                                 if(list.size()>0){
                                     Collections.shuffle(list);
-                                    MainClass.methods.moveMethod(list.get(0),column,row,value,b2,count);
+                                    MainClass.methods.moveMethod(list.get(0),column,row,value,button,count);
                                     count++;
                                     break;
 

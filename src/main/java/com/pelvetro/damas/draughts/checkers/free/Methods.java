@@ -81,7 +81,7 @@ public class Methods {
     /**
      * Frame index, 0 to 2, for the waiting animation shown before a machine move.
      */
-    int countra = 0;
+    int frame = 0;
     /**
      * Sized from the static board at the moment this object is built. A later change of board does
      * not resize it; playerSelection builds a fresh Methods, which picks up the current value.
@@ -179,9 +179,9 @@ public class Methods {
     public void drawMatrix() {
         // drawMatrix is the only place that rebuilds the piece actors, machineObject, playerObject
         // and objectMatrix from initialMatrix. Those three only match the matrix after it runs, so
-        // every matrix change below is followed by a call to it. player1Draw, player2Draw, the
-        // highlight methods and moveMethod read piece positions from these lists, not from the
-        // matrix.
+        // every matrix change below is followed by a call to it. player1CanMove, player2CanMove,
+        // the highlight methods and moveMethod read piece positions from these lists, not from
+        // the matrix.
         removeObjectMatrix();
         int black = 0, white = 0;
         for (int i = 0; i < machineObject.size(); i++) {
@@ -255,7 +255,7 @@ public class Methods {
     public void player2Logic(final int column, final int row, final int value, final Image image, final int count) {
         try {
             if ((value == 2 || value == 4)) {
-                if (player2Draw()) {
+                if (player2CanMove()) {
                     ArrayList<Integer> arrayList = new ArrayList<>();
                     for (int i = board - 1; i >= 0; i--) {
                         for (int j = 0; j < board; j++) {
@@ -521,31 +521,31 @@ public class Methods {
                             img2.setPosition(235, 1070);
                             img2.setVisible(false);
                             MainClass.gameStage.addActor(img2);
-                            // countra is one field shared by all three copies of this loop. It is
+                            // frame is one field shared by all three copies of this loop. It is
                             // reset so the cycle starts on the first frame. Every 0.3 s the loop
                             // shows img1, img2 and img in turn, a full cycle of 0.9 s. The loop is
                             // an action on img and stops advancing once img leaves the stage.
-                            countra = 0;
+                            frame = 0;
                             img.addAction(forever(sequence(delay(0.3f), run(new Runnable() {
                                 @Override
                                 public void run() {
 
-                                    if (countra == 0) {
+                                    if (frame == 0) {
                                         img1.setVisible(true);
                                         img2.setVisible(false);
                                         img.setVisible(false);
-                                        countra++;
-                                    } else if (countra == 1) {
+                                        frame++;
+                                    } else if (frame == 1) {
                                         img1.setVisible(false);
                                         img2.setVisible(true);
                                         img.setVisible(false);
-                                        countra++;
+                                        frame++;
 
-                                    } else if (countra == 2) {
+                                    } else if (frame == 2) {
                                         img1.setVisible(false);
                                         img2.setVisible(false);
                                         img.setVisible(true);
-                                        countra = 0;
+                                        frame = 0;
 
                                     }
 
@@ -606,27 +606,27 @@ public class Methods {
                             img2.setPosition(235, 1070);
                             img2.setVisible(false);
                             MainClass.gameStage.addActor(img2);
-                            countra = 0;
+                            frame = 0;
                             img.addAction(forever(sequence(delay(0.3f), run(new Runnable() {
                                 @Override
                                 public void run() {
 
-                                    if (countra == 0) {
+                                    if (frame == 0) {
                                         img1.setVisible(true);
                                         img2.setVisible(false);
                                         img.setVisible(false);
-                                        countra++;
-                                    } else if (countra == 1) {
+                                        frame++;
+                                    } else if (frame == 1) {
                                         img1.setVisible(false);
                                         img2.setVisible(true);
                                         img.setVisible(false);
-                                        countra++;
+                                        frame++;
 
-                                    } else if (countra == 2) {
+                                    } else if (frame == 2) {
                                         img1.setVisible(false);
                                         img2.setVisible(false);
                                         img.setVisible(true);
-                                        countra = 0;
+                                        frame = 0;
 
                                     }
 
@@ -660,7 +660,7 @@ public class Methods {
                     }
 
 
-                } else if ((value == 2 || value == 4) && GameScreen.gameScreen.notTie==0 && !player2Draw() && noOfPlayer1 != 0 && noOfPlayer2 != 0) {
+                } else if ((value == 2 || value == 4) && GameScreen.gameScreen.notTie==0 && !player2CanMove() && noOfPlayer1 != 0 && noOfPlayer2 != 0) {
                     System.out.println("value==2");
                     // Player2 has no move while notTie is 0 and both sides still have pieces. The
                     // game ends on the tie screen (loseGroup count 1), not as a loss.
@@ -699,27 +699,27 @@ public class Methods {
                 img2.setPosition(235, 1070);
                 img2.setVisible(false);
                 MainClass.gameStage.addActor(img2);
-                countra = 0;
+                frame = 0;
                 img.addAction(forever(sequence(delay(0.3f), run(new Runnable() {
                     @Override
                     public void run() {
 
-                        if (countra == 0) {
+                        if (frame == 0) {
                             img1.setVisible(true);
                             img2.setVisible(false);
                             img.setVisible(false);
-                            countra++;
-                        } else if (countra == 1) {
+                            frame++;
+                        } else if (frame == 1) {
                             img1.setVisible(false);
                             img2.setVisible(true);
                             img.setVisible(false);
-                            countra++;
+                            frame++;
 
-                        } else if (countra == 2) {
+                        } else if (frame == 2) {
                             img1.setVisible(false);
                             img2.setVisible(false);
                             img.setVisible(true);
-                            countra = 0;
+                            frame = 0;
 
                         }
 
@@ -765,8 +765,8 @@ public class Methods {
      */
     public void player1Logic(final int column, final int row, final int value, final Image image, final int count) {
         try {
-            System.out.println(player1Draw());
-            if ((value == 1 || value == 3) && player1Draw()) {
+            System.out.println(player1CanMove());
+            if ((value == 1 || value == 3) && player1CanMove()) {
                 ArrayList<Integer> arrayList = new ArrayList<>();
                 for (int i = board - 1; i >= 0; i--) {
                     for (int j = 0; j < board; j++) {
@@ -959,7 +959,7 @@ public class Methods {
             } else if (value == 1 || value == 3) {
 
 
-                if ((value == 1 || value == 3) && GameScreen.gameScreen.notTie==0 && !player1Draw() && noOfPlayer1 != 0 && noOfPlayer2 != 0) {
+                if ((value == 1 || value == 3) && GameScreen.gameScreen.notTie==0 && !player1CanMove() && noOfPlayer1 != 0 && noOfPlayer2 != 0) {
                     loseGroup(MainClass.gameStage, MainClass.bgStage, 1);
                     System.out.println("value==1");
 
@@ -981,7 +981,7 @@ public class Methods {
      * for kings only. A non-zero count skips the direction attempts, but the fallback in finally
      * still runs, because nothing was counted.
      */
-    public void moveMethod(int direction, final int column, final int row, final int value, Image imagee, int count) {
+    public void moveMethod(int direction, final int column, final int row, final int value, Image pieceImage, int count) {
         // standardCount is static and reset on each call. Each move that starts adds 1, and
         // finally reads 0 as "nothing started".
         standardCount = 0;
@@ -1133,15 +1133,15 @@ public class Methods {
                 }
             }
             // This moves the passed piece only if no block above moved one. The animated actor is
-            // machineObject.get(0), its target is measured from imagee, and the matrix update uses
-            // column and row. If these refer to different pieces, the picture and the matrix
+            // machineObject.get(0), its target is measured from pieceImage, and the matrix update
+            // uses column and row. If these refer to different pieces, the picture and the matrix
             // disagree until drawMatrix redraws.
             if (direction == 1 && this.count1 == 0 && column > 0 && row > 0 && initialMatrix[column - 1][row - 1] == 0) {
                 GameScreen.move.play(MainClass.MUSIC);
 
                 move1 = 1;
                 standardCount++;
-                machineObject.get(0).addAction(sequence(moveTo(imagee.getX() - sizeX, imagee.getY() - sizeY, 0.5f),
+                machineObject.get(0).addAction(sequence(moveTo(pieceImage.getX() - sizeX, pieceImage.getY() - sizeY, 0.5f),
                         run(new Runnable() {
                             @Override
                             public void run() {
@@ -1162,7 +1162,7 @@ public class Methods {
                 GameScreen.move.play(MainClass.MUSIC);
                 move2 = 1;
                 standardCount++;
-                machineObject.get(0).addAction(sequence(moveTo(imagee.getX() + sizeX, imagee.getY() - sizeY, 0.5f),
+                machineObject.get(0).addAction(sequence(moveTo(pieceImage.getX() + sizeX, pieceImage.getY() - sizeY, 0.5f),
                         run(new Runnable() {
                             @Override
                             public void run() {
@@ -1181,7 +1181,7 @@ public class Methods {
                 GameScreen.move.play(MainClass.MUSIC);
                 move3 = 1;
                 standardCount++;
-                machineObject.get(0).addAction(sequence(moveTo(imagee.getX() + sizeX, imagee.getY() + sizeY, 0.5f),
+                machineObject.get(0).addAction(sequence(moveTo(pieceImage.getX() + sizeX, pieceImage.getY() + sizeY, 0.5f),
                         run(new Runnable() {
                             @Override
                             public void run() {
@@ -1197,7 +1197,7 @@ public class Methods {
                 GameScreen.move.play(MainClass.MUSIC);
                 move4 = 1;
                 standardCount++;
-                machineObject.get(0).addAction(sequence(moveTo(imagee.getX() - sizeX, imagee.getY() + sizeY, 0.5f),
+                machineObject.get(0).addAction(sequence(moveTo(pieceImage.getX() - sizeX, pieceImage.getY() + sizeY, 0.5f),
                         run(new Runnable() {
                             @Override
                             public void run() {
@@ -2480,14 +2480,14 @@ public class Methods {
          * player1 = remaining pieces of player1;
          * player2 = remaining pieces of player2;
          */
-        float sizeX = 0, sizeY = 0, sizeX1 = 0, i = 0;
+        float sizeX = 0, sizeY = 0, sizeX1 = 0, sizeX2 = 0;
         float x1 = 0, y1 = 75;
         int value = 0;
         if (board == 6) {
             sizeX = 55f;
             sizeY = 55f;
             sizeX1 = 60;
-            i = 60;
+            sizeX2 = 60;
             value = 6;
 
 
@@ -2495,7 +2495,7 @@ public class Methods {
             sizeX = 40f;
             sizeY = 40f;
             sizeX1 = 45;
-            i = 45;
+            sizeX2 = 45;
             value = 12;
 
 
@@ -2503,7 +2503,7 @@ public class Methods {
             sizeX = 30f;
             sizeY = 35f;
             sizeX1 = 32;
-            i = 32;
+            sizeX2 = 32;
             value = 20;
 
 
@@ -2527,7 +2527,7 @@ public class Methods {
         for (int count = 0; count < (value - player2); count++) {
             Buttons buttons = new Buttons(group2, "images//whitePawn.png", "whitePawn", x1, y1, sizeX, sizeY, 0, 0, 2);
             buttons.setTouchable(Touchable.disabled);
-            x1 += i;
+            x1 += sizeX2;
             if (count == (value / 2) - 1) {
                 // The white rows wrap downward, from y 75 to y 15, while the black rows wrap
                 // upward.
@@ -2563,7 +2563,7 @@ public class Methods {
 
 
     //returns true if player1 still has a move or a capture, otherwise false
-    public boolean player1Draw() {
+    public boolean player1CanMove() {
 
         // Stops at the first piece with a free step or a capture. An empty list gives false. It
         // reads machineObject, so it matches the matrix only after drawMatrix. In each direction
@@ -2619,7 +2619,7 @@ public class Methods {
     }
 
     //returns true if player2 still has a move or a capture, otherwise false
-    public boolean player2Draw() {
+    public boolean player2CanMove() {
         // Same rule for player2: forward steps and captures for all pieces, backward ones only for
         // kings (4). An empty list gives false.
         if (playerObject.size() > 0 ) {
@@ -2681,7 +2681,7 @@ public class Methods {
         // Runs only when it is passed false; player1Highlight runs only when it is passed true.
         // The caller flips the flag afterwards so the two sides alternate.
         if (playerObject.size() > 0 && !highlightBoolean) {
-            boolean btn = false;
+            boolean captureFound = false;
             for (int i = 0; i < playerObject.size(); i++) {
                 Buttons buttons = (Buttons) playerObject.get(i);
                 int column = buttons.getColumn();
@@ -2691,7 +2691,7 @@ public class Methods {
                 if (column < board - 2 && row < board - 2) {
 
                     if (((initialMatrix[column + 1][row + 1] == 1 || initialMatrix[column + 1][row + 1] == 3)) && initialMatrix[column + 2][row + 2] == 0) {
-                        btn = true;
+                        captureFound = true;
                         Image image = getImage("images//1//board1.png", buttons.getX(), buttons.getY(), buttons.getWidth(), buttons.getHeight(), "highlight", Touchable.disabled, true);
                         gameGroup.addActor(image);
                         highlightArraylist.add(image);
@@ -2705,7 +2705,7 @@ public class Methods {
 
                     if (((initialMatrix[column + 1][row - 1] == 1 || initialMatrix[column + 1][row - 1] == 3)) && initialMatrix[column + 2][row - 2] == 0) {
 
-                        btn = true;
+                        captureFound = true;
                         Image image = getImage("images//1//board1.png", buttons.getX(), buttons.getY(), buttons.getWidth(), buttons.getHeight(), "highlight", Touchable.disabled, true);
                         gameGroup.addActor(image);
                         highlightArraylist.add(image);
@@ -2716,7 +2716,7 @@ public class Methods {
 
                     if (((initialMatrix[column - 1][row - 1] == 1|| initialMatrix[column - 1][row - 1] == 3)) && initialMatrix[column - 2][row - 2] == 0) {
 
-                        btn = true;
+                        captureFound = true;
                         Image image = getImage("images//1//board1.png", buttons.getX(), buttons.getY(), buttons.getWidth(), buttons.getHeight(), "highlight", Touchable.disabled, true);
                         gameGroup.addActor(image);
                         highlightArraylist.add(image);
@@ -2727,7 +2727,7 @@ public class Methods {
 
                     if ((initialMatrix[column - 1][row + 1] == 1 || initialMatrix[column - 1][row + 1] == 3) && initialMatrix[column - 2][row + 2] == 0) {
 
-                        btn = true;
+                        captureFound = true;
                         Image image = getImage("images//1//board1.png", buttons.getX(), buttons.getY(), buttons.getWidth(), buttons.getHeight(), "highlight", Touchable.disabled, true);
                         highlightArraylist.add(image);
                         gameGroup.addActor(image);
@@ -2740,7 +2740,7 @@ public class Methods {
 
             // With no capture available, every piece with a simple step is highlighted. The
             // else-if chain adds at most one square per piece.
-            if (!btn) {
+            if (!captureFound) {
                 for (int i = 0; i < playerObject.size(); i++) {
                     Buttons buttons = (Buttons) playerObject.get(i);
                     int column = buttons.getColumn();
@@ -2785,7 +2785,7 @@ public class Methods {
     //highlights the pieces of player1 that can move; a capturing piece takes priority
     public void player1Highlight(boolean highlightBoolean) {
         if (machineObject.size() > 0 && highlightBoolean) {
-            boolean btn = false;
+            boolean captureFound = false;
 
             for (int i = 0; i < machineObject.size(); i++) {
                 Buttons buttons = (Buttons) machineObject.get(i);
@@ -2795,7 +2795,7 @@ public class Methods {
 
                 if (column > 1 && row < board - 2) {
                     if ((initialMatrix[column - 1][row + 1] == 2 || initialMatrix[column - 1][row + 1] == 4) && initialMatrix[column - 2][row + 2] == 0) {
-                        btn = true;
+                        captureFound = true;
                         Image image = getImage("images//1//board1.png", buttons.getX(), buttons.getY(), buttons.getWidth(), buttons.getHeight(), "highlight", Touchable.disabled, true);
                         gameGroup.addActor(image);
                         highlightArraylist.add(image);
@@ -2808,7 +2808,7 @@ public class Methods {
 
                     if (((initialMatrix[column - 1][row - 1] == 2 || initialMatrix[column - 1][row - 1] == 4)) && initialMatrix[column - 2][row - 2] == 0) {
 
-                        btn = true;
+                        captureFound = true;
                         Image image = getImage("images//1//board1.png", buttons.getX(), buttons.getY(), buttons.getWidth(), buttons.getHeight(), "highlight", Touchable.disabled, true);
                         gameGroup.addActor(image);
                         highlightArraylist.add(image);
@@ -2817,7 +2817,7 @@ public class Methods {
                 }
                 if (value == 3 && column < board - 2 && row < board - 2) {
                     if (((initialMatrix[column + 1][row + 1] == 2 || initialMatrix[column + 1][row + 1] == 4)) && initialMatrix[column + 2][row + 2] == 0) {
-                        btn = true;
+                        captureFound = true;
                         Image image = getImage("images//1//board1.png", buttons.getX(), buttons.getY(), buttons.getWidth(), buttons.getHeight(), "highlight", Touchable.disabled, true);
                         gameGroup.addActor(image);
                         highlightArraylist.add(image);
@@ -2829,7 +2829,7 @@ public class Methods {
 
                     if (((initialMatrix[column + 1][row - 1] == 2 || initialMatrix[column + 1][row - 1] == 4)) && initialMatrix[column + 2][row - 2] == 0) {
 
-                        btn = true;
+                        captureFound = true;
                         Image image = getImage("images//1//board1.png", buttons.getX(), buttons.getY(), buttons.getWidth(), buttons.getHeight(), "highlight", Touchable.disabled, true);
                         gameGroup.addActor(image);
                         highlightArraylist.add(image);
@@ -2838,7 +2838,7 @@ public class Methods {
                 }
 
             }
-            if (!btn) {
+            if (!captureFound) {
 
                 for (int i = 0; i < machineObject.size(); i++) {
                     Buttons buttons = (Buttons) machineObject.get(i);
