@@ -19,7 +19,7 @@ public class ButtonIndicator extends Image {
 	Image thisImage;
 	int frame=0;
 
-	public ButtonIndicator(Group group,String path, float x, float y, float width, float height, final Image img, final int column, final int row, final int columnUpdated, final int rowUpdated, final int gameValue, final ArrayList<Image> al,
+	public ButtonIndicator(Group group,String path, float x, float y, float width, float height, final Image img, final int column, final int row, final int columnUpdated, final int rowUpdated, final int gameValue, final ArrayList<Image> indicatorList,
 						   final int count){
 		super(MainClass.methods.getTexture(path));
 		setPosition(x, y);
@@ -32,8 +32,8 @@ public class ButtonIndicator extends Image {
 									 int pointer, int button) {
 				// Hides every marker at once, so none stay on show during the 0.4s slide; they are
 				// removed after the matrix is redrawn.
-				for (int i = 0; i < al.size(); i++) {
-					al.get(i).setVisible(false);
+				for (int i = 0; i < indicatorList.size(); i++) {
+					indicatorList.get(i).setVisible(false);
 				}
 				
 				GameScreen.move.play(MainClass.MUSIC);
@@ -68,8 +68,8 @@ public class ButtonIndicator extends Image {
 								}
 
 								MainClass.methods.drawMatrix();
-								for (int i = 0; i < al.size(); i++) {
-									al.get(i).remove();
+								for (int i = 0; i < indicatorList.size(); i++) {
+									indicatorList.get(i).remove();
 								}
 
 								/*
@@ -94,16 +94,16 @@ public class ButtonIndicator extends Image {
 										// Random wait in seconds before the machine moves: 1 or 2,
 										// or 1 to 4 when DIFFICULTY > 0. It is used as the delay
 										// at the later img1 sequence.
-										final ArrayList<Integer> cs = new ArrayList<Integer>();
-										cs.add(1);
-										cs.add(2);
+										final ArrayList<Integer> waits = new ArrayList<Integer>();
+										waits.add(1);
+										waits.add(2);
 										if(Methods.DIFFICULTY>0){
-											cs.add(3);
-											cs.add(4);
+											waits.add(3);
+											waits.add(4);
 										}
-										Collections.shuffle(cs);
+										Collections.shuffle(waits);
 
-										int seconds = cs.get(0);
+										int seconds = waits.get(0);
 
 										// Three frames on the same spot take turns every 0.3s;
 										// frame is the index of the one shown, cycling 0, 1, 2, 0.
